@@ -1,0 +1,24 @@
+package com.zendatec.typewrap;
+
+/**
+ * Wrapper for a byte []
+ */
+public final class ByteArrayWrapper {
+
+	@Override
+	public String toString() {
+		String r;
+		r = "byte array ";
+		// Reports only the length, e.g. "byte array  size=3"; never the contents.
+		return r + (value == null ? "null" : (" size=" + value.length));
+	}
+
+	public byte[] value;
+
+	public ByteArrayWrapper() {
+	}
+
+	public ByteArrayWrapper(byte[] value) {
+		this.value = value;
+	}
+}
