@@ -65,9 +65,6 @@ public final class T
                       MatrixTools.resizeMatrix(m2, h);
 
                       p = MatrixTools.findByLowestDiff(d1, h, diff);
-                        // reverse factors
-                          p.x = Math.round((float)p.x/(float)downSizeRatio);
-                          p.y = Math.round((float)p.y/(float)downSizeRatio);
                   }
                   else
                   {
@@ -201,11 +198,9 @@ public final class T
     // Exhaustive search for the position of subImage with the smallest difference.
     private static Point findByLowestDiff(BufferedImage image, BufferedImage subImage, FloatWrapper diff)
     {
-        // y runs from image_h-subimage_h-1 down to 0, and x does the same. The offset where the
-        // subimage touches the bottom or right edge is not visited. When the sizes are equal on
-        // either axis nothing is compared, so p stays (0,0) and diff becomes +Infinity. The strict
-        // < keeps the first minimum in scan order, so among ties the largest y wins, then the
-        // largest x.
+        // y runs from image_h-subimage_h down to 0, and x does the same, so every offset is
+        // visited, the bottom and right edges included. The strict < keeps the first minimum in
+        // scan order, so among ties the largest y wins, then the largest x.
         int image_w = image.getWidth();
         int image_h = image.getHeight();
         int subimage_w = subImage.getWidth();
@@ -213,9 +208,9 @@ public final class T
         float minDiff = Float.POSITIVE_INFINITY;
         Point p = new Point();
         float d;
-        for (int y=image_h-subimage_h; --y>=0; )
+        for (int y=image_h-subimage_h+1; --y>=0; )
         {
-            for (int x=image_w-subimage_w; --x>=0; )
+            for (int x=image_w-subimage_w+1; --x>=0; )
             {
                 d = calculateRootDifference2(image, x, y, subImage, 0, 0, subimage_w, subimage_h);
                 if (d<minDiff)
