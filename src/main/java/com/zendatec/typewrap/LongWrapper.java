@@ -19,6 +19,6 @@ public final class LongWrapper {
 
 	@Override
 	public final String toString() {
-		return "IntWrapper value: " + Long.toString(value);
+		return "LongWrapper value: " + Long.toString(value);
 	}
 }
