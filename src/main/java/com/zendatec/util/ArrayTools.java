@@ -1,6 +1,5 @@
 package com.zendatec.util;
 
-import java.lang.reflect.Array;
 import java.util.Arrays;
 
 /**
@@ -31,8 +30,7 @@ public final class ArrayTools
      */
     public static Object[] appendObjectArray(Object[] a, Object value, int count)
     {
-        Object[] r = (Object[])Array.newInstance(a.getClass().getComponentType(), a.length + count);
-        System.arraycopy(a, 0, r, 0, a.length);
+        Object[] r = Arrays.copyOf(a, a.length + count);
         Arrays.fill(r, a.length, r.length, value);
         return r;
     }
