@@ -116,9 +116,8 @@ public final class T
         // This is the mean, over the region, of each pixel's summed absolute R, G and B
         // differences, so it ranges 0..765; alpha is masked off. Example: one pixel 0xFF0000
         // against 0x000000 gives 255. Both regions must lie inside their images or getRGB throws.
-        // tot is an int and stays exact up to about 2.8 million worst-case pixels. A zero width or
-        // height gives 0/0, which is NaN.
-        int tot=0;
+        // tot is a long, so it cannot overflow. A zero width or height gives 0/0, which is NaN.
+        long tot=0;
         int v1,v2;
         for (int u1=cmpHeight; --u1>=0; )
         {
@@ -144,10 +143,9 @@ public final class T
         int cmpWidth, int cmpHeight)
     {
         // Each pixel's channel differences are summed first and the sum is squared, at most
-        // 765*765=585225, so the int tot stays exact for about 3669 worst-case pixels. The root is
-        // divided by the pixel count, not by its root: for a 2x2 region with d=10 everywhere,
-        // sqrt(400)=20 and 20/4=5.
-        int tot=0;
+        // 765*765=585225, into the long tot. The root is divided by the pixel count, not by its
+        // root: for a 2x2 region with d=10 everywhere, sqrt(400)=20 and 20/4=5.
+        long tot=0;
         int v1,v2;
         for (int u1=cmpHeight; --u1>=0; )
         {
@@ -172,10 +170,9 @@ public final class T
         BufferedImage img2, int x2, int y2,
         int cmpWidth, int cmpHeight)
     {
-        // Each channel difference is squared separately, at most 195075 per pixel, so tot stays
-        // exact for about 11008 worst-case pixels. Example: one pixel with channel differences 3
-        // and 4 gives sqrt(9+16)/1=5.
-        int tot=0;
+        // Each channel difference is squared separately, at most 195075 per pixel, into the long
+        // tot. Example: one pixel with channel differences 3 and 4 gives sqrt(9+16)/1=5.
+        long tot=0;
         int v1,v2;
         for (int y=cmpHeight; --y>=0; )
         {

@@ -100,6 +100,16 @@ class TTest
         assertEquals(5f, T.calculateRootDifference(c, 0, 0, new BufferedImage(2, 2, BufferedImage.TYPE_INT_RGB), 0, 0, 2, 2));
         a.setRGB(1, 1, 0x000304);
         assertEquals(5f, T.calculateRootDifference2(a, 1, 1, b, 0, 1, 1, 1));
+        // Large white against black regions: the totals pass the int range.
+        BufferedImage white = new BufferedImage(1800, 1800, BufferedImage.TYPE_INT_RGB);
+        BufferedImage black = new BufferedImage(1800, 1800, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = white.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 1800, 1800);
+        g.dispose();
+        assertEquals(765f, T.calculateAbsDifference(white, 0, 0, black, 0, 0, 1800, 1800), 0.01f);
+        assertEquals(Math.sqrt(585225.0) / 120, T.calculateRootDifference(white, 0, 0, black, 0, 0, 120, 120), 1e-4);
+        assertEquals(Math.sqrt(195075.0) / 120, T.calculateRootDifference2(white, 0, 0, black, 0, 0, 120, 120), 1e-4);
     }
 
     @Test
