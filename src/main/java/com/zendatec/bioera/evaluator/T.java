@@ -35,7 +35,6 @@ public final class T
                   int h2 = image2.getHeight(null);
 
                   Image orig1 = image1;
-                  Image orig2 = image2;
 
                   // First downsize (shrink) the images
                   if (downSizeRatio>0 && downSizeRatio<1)
@@ -43,12 +42,8 @@ public final class T
                       image1 = ImageTools.createResizedImageQuality(image1, downSizeRatio);
                       image2 = ImageTools.createResizedImageQuality(image2, downSizeRatio);
                   }
-                  int[][] m1=null;
-                  m1 = MatrixTools.imageToMatrix(image1, m1);
-                  int[][] m2=null;
-                  m2 = MatrixTools.imageToMatrix(image2, m2);
-                  int[][] im1=null;
-                  int[][] im2=null;
+                  int[][] m1 = MatrixTools.imageToMatrix(image1, null);
+                  int[][] m2 = MatrixTools.imageToMatrix(image2, null);
                   
                   FloatWrapper diff=new FloatWrapper();
                   Point p;
@@ -56,12 +51,12 @@ public final class T
                   {
                       // Sizes are rounded from the full-size width and height, for example w1=101
                       // and ratio 0.5 give Math.round(50.5f)=51.
-                      int[][] d1 = MatrixTools.newMatrix(Math.round((float)w1*(float)downSizeRatio),
-                                          Math.round((float)h1*(float)downSizeRatio));
+                      int[][] d1 = MatrixTools.newMatrix(Math.round(w1*downSizeRatio),
+                                          Math.round(h1*downSizeRatio));
                       MatrixTools.resizeMatrix(m1, d1);
 
-                      int[][] h = MatrixTools.newMatrix(Math.round((float)w2*(float)downSizeRatio),
-                                          Math.round((float)h2*(float)downSizeRatio));
+                      int[][] h = MatrixTools.newMatrix(Math.round(w2*downSizeRatio),
+                                          Math.round(h2*downSizeRatio));
                       MatrixTools.resizeMatrix(m2, h);
 
                       p = MatrixTools.findByLowestDiff(d1, h, diff);
@@ -73,8 +68,8 @@ public final class T
                     // reverse factors
                   if (downSizeRatio>0 && downSizeRatio<1)
                   {
-                      p.x = Math.round((float)p.x/(float)downSizeRatio);
-                      p.y = Math.round((float)p.y/(float)downSizeRatio);
+                      p.x = Math.round(p.x/downSizeRatio);
+                      p.y = Math.round(p.y/downSizeRatio);
                   }
 
                   p.x += w2/2; //moves the results to the center of the rectagle
@@ -131,7 +126,7 @@ public final class T
                 tot+= Math.abs((v1&0xFF) - (v2&0xFF));
             }
         }
-        return ((float)tot/(float)(cmpWidth*cmpHeight));
+        return ((float)tot/(cmpWidth*cmpHeight));
     }
 
      //===== Memory efficient root difference of the sqare
@@ -159,7 +154,7 @@ public final class T
                 tot+= d*d;
             }
         }
-        return ((float)Math.sqrt(tot)/(float)(cmpWidth*cmpHeight));
+        return ((float)Math.sqrt(tot)/(cmpWidth*cmpHeight));
     }
 
     //===== Memory efficient root difference of the sqare
@@ -246,13 +241,6 @@ public final class T
                   // throws and the method returns null.
                   Image image1 = (Image)i1;
                   Image image2 = (Image)i2;
-                  int w1 = image1.getWidth(null);
-                  int h1 = image1.getHeight(null);
-                  int w2 = image2.getWidth(null);
-                  int h2 = image2.getHeight(null);
-
-                  Image orig1 = image1;
-                  Image orig2 = image2;
 
                   // First downsize (shrink) the images
                   if (downSizeRatio>0 && downSizeRatio<1)
@@ -261,16 +249,15 @@ public final class T
                       image2 = ImageTools.createResizedImageQuality(image2, downSizeRatio);
                   }
                   FloatWrapper diff=new FloatWrapper();
-                  Point p;
-                  p = findByLowestDiff((BufferedImage)image1, (BufferedImage)image2, diff);
+                  Point p = findByLowestDiff((BufferedImage)image1, (BufferedImage)image2, diff);
                   // Maps the offset back to full-size pixels, so ratio 0.5 and p.x=10 give 20. Any
                   // ratio outside the open range (0,1), not only 0 or 1, skips both the shrink and
                   // this step.
                   if (downSizeRatio<1 && downSizeRatio>0)
                   {
                       // reverse factors
-                      p.x = Math.round((float)p.x/(float)downSizeRatio);
-                      p.y = Math.round((float)p.y/(float)downSizeRatio);
+                      p.x = Math.round(p.x/downSizeRatio);
+                      p.y = Math.round(p.y/downSizeRatio);
                   }
 
                   // The returned point is one pixel past the found top-left offset on each axis.
