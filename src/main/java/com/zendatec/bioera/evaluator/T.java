@@ -55,11 +55,11 @@ public final class T
                                           Math.round(h1*downSizeRatio));
                       MatrixTools.resizeMatrix(m1, d1);
 
-                      int[][] h = MatrixTools.newMatrix(Math.round(w2*downSizeRatio),
+                      int[][] d2 = MatrixTools.newMatrix(Math.round(w2*downSizeRatio),
                                           Math.round(h2*downSizeRatio));
-                      MatrixTools.resizeMatrix(m2, h);
+                      MatrixTools.resizeMatrix(m2, d2);
 
-                      p = MatrixTools.findByLowestDiff(d1, h, diff);
+                      p = MatrixTools.findByLowestDiff(d1, d2, diff);
                   }
                   else
                   {
@@ -175,13 +175,13 @@ public final class T
             {
                 v1 = img1.getRGB(x+x1, y+y1);
                 v2 = img2.getRGB(x+x2, y+y2);
-                int dummy=(v1&0xFF) - (v2&0xFF);
-                tot+= dummy*dummy;
+                int d=(v1&0xFF) - (v2&0xFF);
+                tot+= d*d;
                 // Because >> binds tighter than &, v1>>8&0xFF equals (v1>>8)&0xFF.
-                dummy=(v1>>8&0xFF) - ((v2>>8)&0xFF);
-                tot+= dummy*dummy;
-                dummy=(v1>>16&0xFF) - ((v2>>16)&0xFF);
-                tot+= dummy*dummy;
+                d=(v1>>8&0xFF) - ((v2>>8)&0xFF);
+                tot+= d*d;
+                d=(v1>>16&0xFF) - ((v2>>16)&0xFF);
+                tot+= d*d;
             }
         }
         return (float)Math.sqrt(tot) / (cmpWidth*cmpHeight);
@@ -296,11 +296,11 @@ public final class T
 
     /***************** Formatting numbers ****************/
 
-     public static final Float parseFloatNumber(String intStr)
+     public static final Float parseFloatNumber(String floatStr)
      {
      // Null or unparsable text returns null instead of throwing. Float.parseFloat ignores
      // surrounding whitespace and accepts forms like "1e3".
-     try { return Float.parseFloat(intStr); } catch (Exception e) {}
+     try { return Float.parseFloat(floatStr); } catch (Exception e) {}
      return null;
     }
 
