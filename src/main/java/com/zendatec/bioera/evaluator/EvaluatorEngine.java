@@ -143,9 +143,9 @@ public abstract class EvaluatorEngine
     
     public int getInputPipeType(int idx)
     {
-        // An index past the array reads as 0; a negative index is not caught and throws
-        // ArrayIndexOutOfBoundsException.
-        if (internal$$_inputTypes.length <= idx) return 0;
+        // An index past the array reads as PIPE_TYPE_SCALAR; a negative index is not caught and
+        // throws ArrayIndexOutOfBoundsException.
+        if (internal$$_inputTypes.length <= idx) return PIPE_TYPE_SCALAR;
         return internal$$_inputTypes[idx];
     }
     
@@ -154,13 +154,13 @@ public abstract class EvaluatorEngine
         // Allowed indexes are 0 to 255, and the array grows to idx+1 entries only when it is too
         // short.
         if (idx > 255 || idx < 0) throw new RuntimeException("Maximum input number is 255 ("+idx+")");
-        if (internal$$_inputTypes.length <= idx) internal$$_inputTypes = ArrayTools.adjustArrayLength(internal$$_inputTypes, idx+1, 0);
+        if (internal$$_inputTypes.length <= idx) internal$$_inputTypes = ArrayTools.adjustArrayLength(internal$$_inputTypes, idx+1, PIPE_TYPE_SCALAR);
         internal$$_inputTypes[idx] = val;
     }
     
     public int getOutputPipeType(int idx)
     {
-        if (internal$$_outputTypes.length <= idx) return 0;
+        if (internal$$_outputTypes.length <= idx) return PIPE_TYPE_SCALAR;
         return internal$$_outputTypes[idx];
     }
     
@@ -168,7 +168,7 @@ public abstract class EvaluatorEngine
     {
         if (idx > 255 || idx < 0) throw new RuntimeException("Maximum output number is 255 ("+idx+")");
         if (internal$$_outputTypes.length <= idx) 
-            internal$$_outputTypes = ArrayTools.appendIntArray(internal$$_outputTypes, 0, (idx + 1 - internal$$_outputTypes.length));
+            internal$$_outputTypes = ArrayTools.appendIntArray(internal$$_outputTypes, PIPE_TYPE_SCALAR, (idx + 1 - internal$$_outputTypes.length));
         
         internal$$_outputTypes[idx] = val;
     }
