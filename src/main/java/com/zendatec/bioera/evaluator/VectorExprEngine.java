@@ -120,7 +120,6 @@ public abstract class 	VectorExprEngine
     public final void setVector(int input, float[] vector)
     throws IOException
     {
-        {
         // The caller's array is stored by reference, not copied, so later writes on either side
         // are visible to the other. A null vector is stored as given. Input numbers outside 1..28
         // throw RuntimeException, not IOException.
@@ -155,7 +154,6 @@ public abstract class 	VectorExprEngine
         case 27: { InVector27 = vector; return; }
         case 28: { InVector28 = vector; return; }      
         default: { throw new RuntimeException("Input vector "+input+" doesn't exist"); }
-        }
         }
     }
     
