@@ -7,10 +7,8 @@ public final class ByteArrayWrapper {
 
 	@Override
 	public String toString() {
-		String r;
-		r = "byte array ";
 		// Reports only the length, e.g. "byte array  size=3"; never the contents.
-		return r + (value == null ? "null" : (" size=" + value.length));
+		return "byte array " + (value == null ? "null" : (" size=" + value.length));
 	}
 
 	public byte[] value;
